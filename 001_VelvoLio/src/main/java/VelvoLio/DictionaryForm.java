@@ -87,55 +87,55 @@ public class DictionaryForm extends Form implements CommandListener {
 		switch (w.charAt(0)) {
 		case 'a':
 			if (w.charAt(1) > 'r') {
-				sozluk = T1.a2;
+				sozluk = EncodedDictionary.entriesAb;
 			} else {
-				sozluk = T1.a1;
+				sozluk = EncodedDictionary.entriesAa;
 			}
 			if (w.charAt(1) == 'ç') {
-				sozluk = T1.a1;
+				sozluk = EncodedDictionary.entriesAa;
 			}
 			if (w.charAt(1) == 'ğ') {
-				sozluk = T1.a1;
+				sozluk = EncodedDictionary.entriesAa;
 			}
 			break;
 		case 'b':
 			if (w.charAt(1) > 'h') {
-				sozluk = T1.b2;
+				sozluk = EncodedDictionary.entriesBb;
 			} else {
-				sozluk = T1.b1;
+				sozluk = EncodedDictionary.entriesBa;
 			}
 			break;
 		case 'c':
 			sozluk = T4.c;
 			break;
 		case 'ç':
-			sozluk = T2.c5;
+			sozluk = WordData.cWordBlock;
 			break;
 		case 'd':
 			if (w.charAt(1) > 'h') {
-				sozluk = T1.d2;
+				sozluk = EncodedDictionary.entriesDb;
 			} else {
-				sozluk = T1.d1;
+				sozluk = EncodedDictionary.entriesDa;
 			}
 			break;
 		case 'e':
-			sozluk = T2.e;
+			sozluk = WordData.eWordBlock;
 			break;
 		case 'f':
-			sozluk = T2.f;
+			sozluk = WordData.fWordBlock;
 			break;
 		case 'g':
 			if (w.charAt(1) > 'n') {
-				sozluk = T2.g2;
+				sozluk = WordData.g2WordBlock;
 			} else {
-				sozluk = T2.g1;
+				sozluk = WordData.g1WordBlock;
 			}
 			if (w.charAt(1) == 'ı') {
-				sozluk = T2.g1;
+				sozluk = WordData.g1WordBlock;
 			}
 			break;
 		case 'h':
-			sozluk = T2.h;
+			sozluk = WordData.hWordBlock;
 			break;
 		case 'ı':
 			sozluk = T3.i5;
@@ -159,7 +159,7 @@ public class DictionaryForm extends Form implements CommandListener {
 			}
 			break;
 		case 'l':
-			sozluk = T2.l;
+			sozluk = WordData.lWordBlock;
 			break;
 		case 'm':
 			if (w.charAt(1) > 'h') {
@@ -191,7 +191,7 @@ public class DictionaryForm extends Form implements CommandListener {
 			}
 			break;
 		case 'ş':
-			sozluk = T2.s5;
+			sozluk = WordData.sWordBlock;
 			break;
 		case 't':
 			if (w.charAt(1) > 'd') {
@@ -217,7 +217,7 @@ public class DictionaryForm extends Form implements CommandListener {
 			}
 			break;
 		case 'z':
-			sozluk = T1.z;
+			sozluk = EncodedDictionary.entriesZ;
 			break;
 		}
 		bulundu2 = false;

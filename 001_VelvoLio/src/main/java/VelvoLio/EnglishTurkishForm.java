@@ -316,11 +316,11 @@ public class EnglishTurkishForm extends Form implements CommandListener
                 {
                     if (word.charAt(1) > 'm')
                     {
-                        table = EncodedWordTables.wordChunkB;
+                        table = EncodedWordTables.WORD_CHUNK_B;
                     }
                     else
                     {
-                        table = EncodedWordTables.wordChunkA;
+                        table = EncodedWordTables.WORD_CHUNK_A;
                     }
                     break;
                 }
@@ -333,11 +333,11 @@ public class EnglishTurkishForm extends Form implements CommandListener
                 {
                     if (word.charAt(1) > 'n')
                     {
-                        table = EncodedWordTables.wordChunkD;
+                        table = EncodedWordTables.WORD_CHUNK_D;
                     }
                     else
                     {
-                        table = EncodedWordTables.wordChunkC;
+                        table = EncodedWordTables.WORD_CHUNK_C;
                     }
                     break;
                 }
@@ -399,7 +399,7 @@ public class EnglishTurkishForm extends Form implements CommandListener
                 }
                 case 'k':
                 {
-                    table = WordTable.kWords;
+                    table = WordTable.k;
                     break;
                 }
                 case 'l':
@@ -421,34 +421,34 @@ public class EnglishTurkishForm extends Form implements CommandListener
                 }
                 case 'n':
                 {
-                    table = EncodedWordTables.wordChunkE;
+                    table = EncodedWordTables.WORD_CHUNK_E;
                     break;
                 }
                 case 'o':
                 {
-                    table = WordTable.oWords;
+                    table = WordTable.o;
                     break;
                 }
                 case 'p':
                 {
                     if ('m' < word.charAt(1))
                     {
-                        table = WordTable.pWordsSecond;
+                        table = WordTable.p2;
                     }
                     else
                     {
-                        table = WordTable.pWordsFirst;
+                        table = WordTable.p1;
                     }
                     break;
                 }
                 case 'q':
                 {
-                    table = WordTable.qWords;
+                    table = WordTable.q;
                     break;
                 }
                 case 'r':
                 {
-                    table = WordTable.rWords;
+                    table = WordTable.r;
                     break;
                 }
                 case 's':
@@ -491,17 +491,17 @@ public class EnglishTurkishForm extends Form implements CommandListener
                 }
                 case 'w':
                 {
-                    table = WordTable.wWords;
+                    table = WordTable.w;
                     break;
                 }
                 case 'y':
                 {
-                    table = WordTable.yWords;
+                    table = WordTable.y;
                     break;
                 }
                 case 'z':
                 {
-                    table = WordTable.zWords;
+                    table = WordTable.z;
                 }
             }
             hasMore = false;
