@@ -840,6 +840,9 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
             if ("".equals(query)) {
                 query = "_";
             }
+            // A new word may lie in another file, or earlier in this one, so the search starts
+            // from the beginning.
+            joker = 0;
             // The old result is hidden for one paint, and searchPending lets the worker run the
             // search.
             showResult = false;

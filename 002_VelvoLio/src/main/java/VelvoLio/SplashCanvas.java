@@ -40,7 +40,9 @@ public class SplashCanvas extends Canvas{
            }
            };
 
-           t.schedule(task,0,2000);
+           // First run after two seconds: a run at once would switch to the canvas before the
+           // splash is shown, or to a canvas not built yet.
+           t.schedule(task,2000,2000);
     }
     
     protected void hideNotify() {

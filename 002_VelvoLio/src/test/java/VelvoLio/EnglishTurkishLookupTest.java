@@ -1,0 +1,44 @@
+package VelvoLio;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+/** Job 6: e>t lookup, typed as ASCII key codes or by phone-key multi-tap. */
+public class EnglishTurkishLookupTest {
+
+    @Test
+    public void typedWordIsFoundWithItsDefinitionAndHints() {
+        DictionaryCanvas canvas = Phone.home();
+
+        Phone.key('#');
+        Phone.type("ans");
+        Phone.waitFor("answer", () -> "answer".equals(canvas.headword));
+        assertEquals("cevap, yanıt, cevap vermek", canvas.definition);
+        assertEquals("apple", canvas.hint1);
+        assertEquals("arm", canvas.hint2);
+        assertEquals("ask", canvas.hint3);
+        assertEquals("autumn", canvas.hint4);
+        assertEquals("-", canvas.hint5);
+
+        // Phone key 2 three times within the key delay gives c.
+        Phone.key('1');
+        Phone.key('1');
+        Phone.key('1');
+        Phone.key(Canvas.KEY_NUM2);
+        Phone.key(Canvas.KEY_NUM2);
+        Phone.key(Canvas.KEY_NUM2);
+        Phone.type("at");
+        Phone.waitFor("cat", () -> "cat".equals(canvas.headword));
+        assertEquals("kedi", canvas.definition);
+
+        Phone.key('1');
+        Phone.key('1');
+        Phone.type("x");
+        Phone.waitFor("no match", () -> "No match found !".equals(canvas.definition));
+        assertEquals("cx", canvas.headword);
+        assertEquals("-", canvas.hint1);
+    }
+}

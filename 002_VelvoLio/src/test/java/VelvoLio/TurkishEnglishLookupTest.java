@@ -1,0 +1,36 @@
+package VelvoLio;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Job 7: t>e lookup, with Turkish first letters from a key pressed twice. */
+public class TurkishEnglishLookupTest {
+
+    @Test
+    public void turkishFirstLettersOpenTheirOwnFiles() {
+        DictionaryCanvas canvas = Phone.home();
+
+        Phone.key('*');
+        Phone.type("ccay");
+        Phone.waitFor("çay", () -> "çay".equals(canvas.headword));
+        assertEquals("tea", canvas.definition);
+        assertEquals("çiçek", canvas.hint1);
+
+        // '*' again clears the query; o twice gives ö.
+        Phone.key('*');
+        Phone.type("oodev");
+        Phone.waitFor("ödev", () -> "ödev".equals(canvas.headword));
+        assertEquals("homework", canvas.definition);
+
+        Phone.key('*');
+        Phone.type("iislak");
+        Phone.waitFor("ıslak", () -> "ıslak".equals(canvas.headword));
+        assertEquals("wet", canvas.definition);
+
+        Phone.key('*');
+        Phone.type("kitap");
+        Phone.waitFor("kitap", () -> "kitap".equals(canvas.headword));
+        assertEquals("book", canvas.definition);
+    }
+}
