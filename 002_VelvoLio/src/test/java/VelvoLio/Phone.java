@@ -48,7 +48,7 @@ class Phone {
      * that queued in turn (a screen change is queued too).
      */
     static void settle() {
-        for (int round = 0; round < 2; round++) {
+        for (int round = 0; round < 2 && VelvoLio_2.instance != null; round++) {
             final CountDownLatch done = new CountDownLatch(1);
             Display.getDisplay(VelvoLio_2.instance).callSerially(done::countDown);
             try {
