@@ -66,6 +66,10 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
      * key, so the first press never replaces a letter.
      */
     String lastKeyChar = "xx";
+    /**
+     * The key code of the last keyPressed. Another key ends the multi-tap run of lastKeyChar.
+     */
+    int lastKeyCode;
     String headword = "";
     String definition = "";
     Font fontLarge = Font.getFont(0, 0, 16);
@@ -234,7 +238,8 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
         headword = query;
         // Entries are stored as "&headword=definition"
         int entryPos = this.joker;
-        while (entryPos + 3 < dictionaryData.length() - 1) {
+        // Stops where the rest of the data is shorter than the query and cannot match it.
+        while (entryPos + 3 < dictionaryData.length() - 1 && entryPos + 1 + headword.length() <= dictionaryData.length()) {
             if ("&".equals(dictionaryData.substring(entryPos, entryPos + 1))) {
                 // Prefix match: the first entry at or after joker that begins with query wins.
                 // E.g. with data "&apple=elma&apply=uygula" and query "app", the match is at 0.
@@ -1922,6 +1927,10 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
      * and the direction keys by character code. Any press leaves touch mode.
      */
     public void keyPressed(int keyCode) {
+        if (keyCode != lastKeyCode) {
+            lastKeyChar = "xx";
+        }
+        lastKeyCode = keyCode;
         shouldSearch = true;
         showHelp = false;
         touch = false;

@@ -40,5 +40,16 @@ public class EnglishTurkishLookupTest {
         Phone.waitFor("no match", () -> "No match found !".equals(canvas.definition));
         assertEquals("cx", canvas.headword);
         assertEquals("-", canvas.hint1);
+
+        // A query longer than the file's last entry, then a word again. Typed fast, its second o
+        // and s follow other letters, so they are new letters and no multi-tap step.
+        Phone.key('#');
+        Phone.type("xylophonesplayersxx");
+        Phone.waitFor("no match", () -> "xylophonesplayersxx".equals(canvas.headword));
+        assertEquals("No match found !", canvas.definition);
+        Phone.key('#');
+        Phone.type("zero");
+        Phone.waitFor("zero", () -> "zero".equals(canvas.headword));
+        assertEquals("sıfır", canvas.definition);
     }
 }
