@@ -9,7 +9,8 @@ public class EditAndMoveTest {
 
     @Test
     public void pagesStepsDeletesAndClears() throws InterruptedException {
-        DictionaryCanvas canvas = Phone.home();
+        Phone.start();
+        DictionaryCanvas canvas = VelvoLio_2.homeScreen;
 
         // A second c within the key delay would give ç, so the user waits between them.
         Phone.type("ac");

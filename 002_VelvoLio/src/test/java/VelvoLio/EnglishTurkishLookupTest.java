@@ -11,7 +11,8 @@ public class EnglishTurkishLookupTest {
 
     @Test
     public void typedWordIsFoundWithItsDefinitionAndHints() {
-        DictionaryCanvas canvas = Phone.home();
+        Phone.start();
+        DictionaryCanvas canvas = VelvoLio_2.homeScreen;
 
         Phone.key('#');
         Phone.type("ans");

@@ -27,7 +27,7 @@ public class MenuTest {
 
     @Test
     public void settingsAboutLicenseBuyAndExit() throws Exception {
-        Phone.home();
+        Phone.start();
         Phone.press("Menu");
         MenuScreen menu = VelvoLio_2.menu;
         assertEquals(menu, Phone.current());

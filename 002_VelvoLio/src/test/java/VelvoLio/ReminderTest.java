@@ -12,7 +12,8 @@ public class ReminderTest {
 
     @Test
     public void fourthFileSwitchShowsTheReminderAndUnderscoreKeepsTheCanvas() {
-        DictionaryCanvas canvas = Phone.home();
+        Phone.start();
+        DictionaryCanvas canvas = VelvoLio_2.homeScreen;
         String[] words = {"able", "bed", "cup", "dry"};
         for (int i = 0; i < words.length; i++) {
             String word = words[i];

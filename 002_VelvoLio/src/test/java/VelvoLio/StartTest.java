@@ -15,7 +15,9 @@ public class StartTest {
 
     @Test
     public void firstStartWritesDefaultsReadBackLaterAndShowsTheCanvas() throws Exception {
-        assertTrue(Phone.home().showHelp);
+        Phone.start();
+        assertEquals(VelvoLio_2.homeScreen, Phone.current());
+        assertTrue(VelvoLio_2.homeScreen.showHelp);
 
         RecordStore store = RecordStore.openRecordStore("CSP", false);
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));

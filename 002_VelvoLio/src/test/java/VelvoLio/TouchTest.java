@@ -19,7 +19,8 @@ public class TouchTest {
 
     @Test
     public void keypadTapsTypeMoveAndSwitchAndTheWordFormLooksUp() {
-        canvas = Phone.home();
+        Phone.start();
+        canvas = VelvoLio_2.homeScreen;
 
         Phone.tap(canvas.getWidth() / 2, canvas.getHeight() / 2);
         assertTrue(canvas.touch);

@@ -9,7 +9,8 @@ public class TurkishEnglishLookupTest {
 
     @Test
     public void turkishFirstLettersOpenTheirOwnFiles() {
-        DictionaryCanvas canvas = Phone.home();
+        Phone.start();
+        DictionaryCanvas canvas = VelvoLio_2.homeScreen;
 
         Phone.key('*');
         Phone.type("ccay");

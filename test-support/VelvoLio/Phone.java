@@ -17,22 +17,17 @@ import org.microemu.MIDletBridge;
 import org.microemu.device.ui.CommandUI;
 
 /**
- * Test helper: starts the MIDlet in MicroEmulator without a window and hands it keys, taps and
- * commands the way the emulator delivers them.
+ * Test helper of both parts, compiled with each part's own VelvoLio_2 and SplashCanvas: starts the
+ * MIDlet in MicroEmulator without a window and hands it keys, taps and commands the way the
+ * emulator delivers them.
  */
 class Phone {
 
+    /** Starts the MIDlet and waits for the screen that follows the splash. */
     static void start() {
         org.microemu.app.Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "VelvoLio.VelvoLio_2"});
-        waitFor("the MIDlet", () -> VelvoLio_2.instance != null && current() != null);
-    }
-
-    /** Starts the MIDlet and waits for the dictionary canvas that follows the splash. */
-    static DictionaryCanvas home() {
-        start();
         waitFor("the splash", () -> current() instanceof SplashCanvas);
-        waitFor("the canvas after it", () -> current() == VelvoLio_2.homeScreen);
-        return VelvoLio_2.homeScreen;
+        waitFor("the screen after it", () -> current() != null && !(current() instanceof SplashCanvas));
     }
 
     static DisplayAccess display() {
