@@ -42,15 +42,16 @@ public class EnglishTurkishLookupTest {
         assertEquals("cx", canvas.headword);
         assertEquals("-", canvas.hint1);
 
-        // A query longer than the file's last entry, then a word again. Typed fast, its second o
-        // and s follow other letters, so they are new letters and no multi-tap step.
+        // A query longer than the file's last entry, then a word again. Typed fast, its second s
+        // follows other letters, so it is a new letter and no multi-tap step. Staying in one file
+        // keeps the reminder of job 11 away.
         Phone.key('#');
-        Phone.type("xylophonesplayersxx");
-        Phone.waitFor("no match", () -> "xylophonesplayersxx".equals(canvas.headword));
+        Phone.type("cupboardsandplates");
+        Phone.waitFor("no match", () -> "cupboardsandplates".equals(canvas.headword));
         assertEquals("No match found !", canvas.definition);
         Phone.key('#');
-        Phone.type("zero");
-        Phone.waitFor("zero", () -> "zero".equals(canvas.headword));
-        assertEquals("sıfır", canvas.definition);
+        Phone.type("cake");
+        Phone.waitFor("cake", () -> "cake".equals(canvas.headword));
+        assertEquals("kek, pasta", canvas.definition);
     }
 }

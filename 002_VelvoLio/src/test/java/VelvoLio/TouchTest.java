@@ -53,6 +53,8 @@ public class TouchTest {
         box(0, 3); // backspace
         assertEquals("cak", canvas.query);
 
+        box(2, 0); // e>t, already active: clears
+        assertEquals("_", canvas.query);
         box(0, 0); // t>e
         assertEquals("2", canvas.filenum);
         box(2, 0); // e>t

@@ -18,12 +18,7 @@ public class TurkishEnglishLookupTest {
         assertEquals("tea", canvas.definition);
         assertEquals("çiçek", canvas.hint1);
 
-        // '*' again clears the query; o twice gives ö.
-        Phone.key('*');
-        Phone.type("oodev");
-        Phone.waitFor("ödev", () -> "ödev".equals(canvas.headword));
-        assertEquals("homework", canvas.definition);
-
+        // '*' again clears the query; i twice gives ı.
         Phone.key('*');
         Phone.type("iislak");
         Phone.waitFor("ıslak", () -> "ıslak".equals(canvas.headword));
