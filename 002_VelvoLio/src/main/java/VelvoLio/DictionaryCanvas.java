@@ -67,7 +67,8 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
      */
     String lastKeyChar = "xx";
     /**
-     * The key code of the last keyPressed. Another key ends the multi-tap run of lastKeyChar.
+     * The key code of the last keyPressed, or the code of the last tapped keypad box. Another key
+     * or box ends the multi-tap run of lastKeyChar.
      */
     int lastKeyCode;
     String headword = "";
@@ -1180,6 +1181,13 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
         showHelp = false;
 
         if (touch == true) {
+            // A box's code is its column and row from the bottom, below -1000 so that it is no
+            // key's code.
+            int tapCode = box_x == 0 ? -1000 : -1000 - x / box_x - 100 * ((canvasHeight - y) / box_y);
+            if (tapCode != lastKeyCode) {
+                lastKeyChar = "xx";
+            }
+            lastKeyCode = tapCode;
             // Must match the layout test in paint, otherwise taps land in boxes of the other grid.
             if ((canvasWidth > canvasHeight) && (canvasWidth > 410)) {
 

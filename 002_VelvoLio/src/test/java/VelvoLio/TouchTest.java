@@ -18,7 +18,7 @@ public class TouchTest {
     }
 
     @Test
-    public void keypadTapsTypeMoveAndSwitchAndTheWordFormLooksUp() {
+    public void keypadTapsTypeMoveAndSwitchAndTheWordFormLooksUp() throws InterruptedException {
         Phone.start();
         canvas = VelvoLio_2.homeScreen;
 
@@ -72,5 +72,22 @@ public class TouchTest {
         canvas.wordInput.setString("");
         Phone.press("Ok");
         assertEquals("_", canvas.query);
+
+        // Multi-tap: another box between two quick taps on abc ends the run, so the second one
+        // adds an a. Here mno, a wait past the key delay, abc, backspace, abc.
+        box(2, 2);
+        Thread.sleep(VelvoLio_2.charDelay + 100);
+        box(1, 3);
+        box(0, 3);
+        box(1, 3);
+        assertEquals("ma", canvas.query);
+        // From an empty query: abc, backspace, abc, and later taps still type.
+        box(2, 0);
+        box(1, 3);
+        box(0, 3);
+        box(1, 3);
+        assertEquals("a", canvas.query);
+        box(2, 3);
+        assertEquals("ad", canvas.query);
     }
 }
