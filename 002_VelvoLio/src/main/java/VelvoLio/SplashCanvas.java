@@ -49,6 +49,14 @@ public class SplashCanvas extends Canvas{
 
     t.cancel();
     }
+
+    // Every show, the first and those of startApp on a resume, starts a new timer for the same
+    // task: a timer cancelled in hideNotify cannot run again.
+    protected void showNotify() {
+    t.cancel();
+    t = new Timer();
+    t.schedule(new TimerTask(){ public void run(){ task.run(); } }, 2000, 2000);
+    }
    
     void init(){}
     

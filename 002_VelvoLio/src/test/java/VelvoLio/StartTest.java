@@ -9,6 +9,7 @@ import java.io.DataInputStream;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 /** Job 5: settings from record store "CSP", the splash, then the dictionary canvas. */
 public class StartTest {
@@ -38,5 +39,11 @@ public class StartTest {
         assertEquals(800, VelvoLio_2.charDelay);
         assertEquals(1, VelvoLio_2.search_font);
         assertEquals(0, VelvoLio_2.result_font);
+
+        // A resume, as the phone window's restore gives it, shows the splash again, then the canvas.
+        MIDletBridge.getMIDletAccess().pauseApp();
+        MIDletBridge.getMIDletAccess().startApp();
+        Phone.waitFor("the splash", () -> Phone.current() instanceof SplashCanvas);
+        Phone.waitFor("the canvas again", () -> Phone.current() == VelvoLio_2.homeScreen);
     }
 }
