@@ -53,5 +53,12 @@ public class EnglishTurkishLookupTest {
         Phone.type("cake");
         Phone.waitFor("cake", () -> "cake".equals(canvas.headword));
         assertEquals("kek, pasta", canvas.definition);
+
+        // 2, backspace and 2 again within the key delay: the backspace ends the multi-tap run.
+        Phone.key('#');
+        Phone.key(Canvas.KEY_NUM2);
+        Phone.key('1');
+        Phone.key(Canvas.KEY_NUM2);
+        assertEquals("a", canvas.query);
     }
 }
