@@ -19,6 +19,8 @@ import javax.microedition.lcdui.TextField;
  * Dictionary screen. Keys and taps edit query and set searchPending. The worker thread started in
  * the constructor then loads the data file for the query's first letter and runs search(). paint()
  * shows the headword, the definition over at most two pages, and the headwords that follow it.
+ * The worker and the key and tap handlers both load, search and step, so selector1, selector2,
+ * search and previously are synchronized.
  */
 public class DictionaryCanvas extends Canvas implements CommandListener, Runnable {
 
@@ -231,7 +233,7 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
      * "&headword=definition", so every entry needs its '='. On no match, headword keeps the query,
      * definition becomes "No match found !" and all hints stay "-".
      */
-    public void search() {
+    public synchronized void search() {
         found = false;
         matched = false;
         devam = false;
@@ -344,14 +346,14 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
      * Steps to the entry before the current one. It walks back from matchEnd: the first '&' met
      * starts the current entry (defa), and the second starts the previous one, whose headword
      * becomes query. joker is set to that '&' so the search() run right after finds exactly this
-     * entry. Without an earlier entry, query and joker stay unchanged. h stops at 2, so the
-     * characters examined run from matchEnd-1 down to index 1.
+     * entry. Without an earlier entry, query and joker stay unchanged. h stops at 1, so the
+     * characters examined run from matchEnd-1 down to index 0.
      */
-    public void previously() {
+    public synchronized void previously() {
         defa = false;
         buldum = true;
         position = 0;
-        for (int h = matchEnd; h > 1; h--) {
+        for (int h = matchEnd; h > 0; h--) {
             if ("&".equals(dictionaryData.substring(h - 1, h))) {
                 position = h;
                 if (defa) {
@@ -378,7 +380,7 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
      * loads the file, and the search waits for a second letter. A first character without a case
      * changes nothing.
      */
-    public void selector1() {
+    public synchronized void selector1() {
         sayfasay = 0;
         pageResume = 0;
         switch (query.charAt(0)) {
@@ -574,7 +576,7 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
      * by the doubled base letter (ç "cc", ö "oo", ü "uu", ı "ii", ş "ss"). q, w, x and ğ have no
      * case here, so queries starting with them do nothing in this direction.
      */
-    public void selector2() {
+    public synchronized void selector2() {
         sayfasay = 0;
         pageResume = 0;
         switch (query.charAt(0)) {
@@ -803,8 +805,9 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
                 dictionaryData = buffer.toString();
                 // The buffer lives on between loads and is emptied here.
                 buffer.delete(0, buffer.length());
-                ISreader.reset();
+                // reset is not supported by this reader and throws, so close comes first.
                 ISreader.close();
+                ISreader.reset();
             } catch (Exception e) {
             }
             // Counts every file switch, failed ones too. With licensed == 0 the alert appears on
@@ -1089,14 +1092,17 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
             // Draw the definition character by character, wrapping lines and paging
             int charIndex = pageResume;
             // Each character is measured and drawn on its own, so lines can wrap anywhere. A wrap
-            // that would leave fewer than two free lines ends the page. pageResume then keeps the
-            // index where the second page starts, and devam tells the next key to show it.
+            // that would leave fewer than two free lines ends the page. On the first page pageResume
+            // then keeps the index where the second page starts, and devam tells the next key to
+            // show it.
             // sayfasay is only ever 0 or 1, so there is no third page.
             while (charIndex < definition.length()) {
                 if ((lineX + resultFont.stringWidth(definition.substring(charIndex, charIndex + 1))) > drawWidth) {
                     lineX = 0;
                     if ((osatirsay + 2) > satirsay) {
-                        pageResume = charIndex;
+                        if (sayfasay == 0) {
+                            pageResume = charIndex;
+                        }
                         devam = true;
                         break;
                     }

@@ -101,7 +101,7 @@ public class MenuScreen extends List implements CommandListener {
                     settingsForm.append(cg2 = new ChoiceGroup("Searching Word Font Size:",Choice.EXCLUSIVE,
                             new String[]{"Small","Medium","Large"},null));
                     cg2.setSelectedIndex(VelvoLio_2.search_font, true);
-                    settingsForm.append(tf_delay = new TextField("Yeni karaktere geçme hızı (milisaniye):",VelvoLio_2.charDelay +"", 3, TextField.DECIMAL));
+                    settingsForm.append(tf_delay = new TextField("Yeni karaktere geçme hızı (milisaniye):",VelvoLio_2.charDelay +"", 3, TextField.NUMERIC));
                     settingsForm.append("(Tuş takımını hızlı kullanabilenler için küçük değerler önerilir)");
                     settingsForm.setCommandListener(this);
                     this.showSettingsScreen = true;
