@@ -183,6 +183,8 @@ public class EnglishTurkishForm extends Form implements CommandListener
                         meaning = "Sözcük bulunamadı.";
                         status.setText(query + "=" + "\n" + meaning);
                         searchField.setString("");
+                        // A failed pick from resultList shows the form and its message too.
+                        javax.microedition.lcdui.Display.getDisplay(VelvoLio_2.instance).setCurrent(this);
                     }
                     else
                     {

@@ -35,8 +35,8 @@ public class SplashCanvas extends Canvas
         }
 
         // Starts at construction, before startApp. The first run, at delay 0, sets tick to 1, and
-        // the run one second later sets state to 1. The task is never cancelled, so from then on
-        // every paint forwards to the form.
+        // the run one second later sets state to 1 and ends the timer. state stays 1, so from then
+        // on every paint forwards to the form.
         Timer timerSplash = new Timer();
 
         // every second increment the counter
@@ -51,6 +51,7 @@ public class SplashCanvas extends Canvas
                 else
                 {
                     state = 1;
+                    timerSplash.cancel();
                 }
                 repaint();
             }
