@@ -425,8 +425,11 @@ public class DictionaryForm extends Form implements CommandListener {
 				sb = "Sözcük bulunamadı.";
 				sonuc2.setText(yaz + "=" + "\n" + sb);
 				this.tfKelime.setString("");
-				// A failed pick from liste shows the form and its message too.
-				Display.getDisplay(VelvoLio_2.instance).setCurrent(this);
+				// A failed pick from liste shows the form and its message too. The form itself
+				// is not set again, which would drop its text field's focus.
+				if (!isShown()) {
+					Display.getDisplay(VelvoLio_2.instance).setCurrent(this);
+				}
 			} else {
 				sb = decode(sb);
 				// A meaning starting with "=" drops its first two decoded characters before

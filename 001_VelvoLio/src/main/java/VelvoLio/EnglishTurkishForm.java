@@ -183,8 +183,12 @@ public class EnglishTurkishForm extends Form implements CommandListener
                         meaning = "Sözcük bulunamadı.";
                         status.setText(query + "=" + "\n" + meaning);
                         searchField.setString("");
-                        // A failed pick from resultList shows the form and its message too.
-                        javax.microedition.lcdui.Display.getDisplay(VelvoLio_2.instance).setCurrent(this);
+                        // A failed pick from resultList shows the form and its message too. The
+                        // form itself is not set again, which would drop its text field's focus.
+                        if (!isShown())
+                        {
+                            javax.microedition.lcdui.Display.getDisplay(VelvoLio_2.instance).setCurrent(this);
+                        }
                     }
                     else
                     {
