@@ -59,9 +59,8 @@ public class EnglishTurkishForm extends Form implements CommandListener
 
 	private void buildForm() throws Exception { this.setCommandListener(this);
 
-		// Type 5 is Command.HELP. commandAction opens the menu on HELP, so this type and that
-		// check must change together.
-		this.addCommand(new javax.microedition.lcdui.Command("Menü", 5 , 10));
+		// commandAction opens the menu on HELP, so this type and that check must change together.
+		this.addCommand(new javax.microedition.lcdui.Command("Menü", Command.HELP, 10));
 		this.addCommand(new javax.microedition.lcdui.Command("Çevir", Command.OK, 1));
 
 		// Queries are capped at 20 characters.

@@ -75,9 +75,9 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
     int lastKeyCode;
     String headword = "";
     String definition = "";
-    Font fontLarge = Font.getFont(0, 0, 16);
-    Font fontMedium = Font.getFont(0, 0, 0);
-    Font fontSmall = Font.getFont(0, 0, 8);
+    Font fontLarge = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+    Font fontMedium = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+    Font fontSmall = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     Font searchFont;
     Font resultFont;
     String hint1 = ".";
@@ -928,52 +928,51 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
                 g.drawLine(box_x * 9, canvasHeight - box_y * 3, box_x * 9, canvasHeight);
                 g.drawLine(box_x * 10, canvasHeight - box_y * 3, box_x * 10, canvasHeight);
                 g.drawLine(box_x * 11, canvasHeight - box_y * 3, box_x * 11, canvasHeight);
-                // Anchor 33 is HCENTER|BOTTOM, so each label is centred in its box, font_b above
-                // the lower edge. The bottom row holds z..m, space, the two direction boxes and
-                // the next triangle.
-                g.drawString("z", box_xh, canvasHeight - font_b, 33);
-                g.drawString("x", box_xh + box_x, canvasHeight - font_b, 33);
-                g.drawString("c", box_xh + box_x * 2, canvasHeight - font_b, 33);
-                g.drawString("v", box_xh + box_x * 3, canvasHeight - font_b, 33);
-                g.drawString("b", box_xh + box_x * 4, canvasHeight - font_b, 33);
-                g.drawString("n", box_xh + box_x * 5, canvasHeight - font_b, 33);
-                g.drawString("m", box_xh + box_x * 6, canvasHeight - font_b, 33);
-                g.drawString("_", box_xh + box_x * 7, canvasHeight - font_b, 33);
+                // Each label is centred in its box, font_b above the lower edge. The bottom row holds
+                // z..m, space, the two direction boxes and the next triangle.
+                g.drawString("z", box_xh, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("x", box_xh + box_x, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("c", box_xh + box_x * 2, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("v", box_xh + box_x * 3, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("b", box_xh + box_x * 4, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("n", box_xh + box_x * 5, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("m", box_xh + box_x * 6, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("_", box_xh + box_x * 7, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
                 // The active direction is drawn in yellow: t>e for filenum "2", e>t for "1".
                 if (filenum.equals("2")) {
                     g.setColor(0xFFFC00);
                 }
-                g.drawString("t>e", box_xh + box_x * 8, canvasHeight - font_b, 33);
+                g.drawString("t>e", box_xh + box_x * 8, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
                 g.setColor(0xffffff);
                 if (filenum.equals("1")) {
                     g.setColor(0xFFFC00);
                 }
-                g.drawString("e>t", box_xh + box_x * 9, canvasHeight - font_b, 33);
+                g.drawString("e>t", box_xh + box_x * 9, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
                 g.setColor(0xffffff);
                 g.fillTriangle(box_xq + box_x * 10, canvasHeight - box_yq * 2, box_xq * 2 + box_x * 10, canvasHeight - box_yq * 2, box_xh + box_x * 10, canvasHeight - box_yq);
                 // The middle row holds a..l, the backspace triangle and M for the menu.
-                g.drawString("a", box_xh, canvasHeight - font_b - box_y, 33);
-                g.drawString("s", box_xh + box_x, canvasHeight - font_b - box_y, 33);
-                g.drawString("d", box_xh + box_x * 2, canvasHeight - font_b - box_y, 33);
-                g.drawString("f", box_xh + box_x * 3, canvasHeight - font_b - box_y, 33);
-                g.drawString("g", box_xh + box_x * 4, canvasHeight - font_b - box_y, 33);
-                g.drawString("h", box_xh + box_x * 5, canvasHeight - font_b - box_y, 33);
-                g.drawString("j", box_xh + box_x * 6, canvasHeight - font_b - box_y, 33);
-                g.drawString("k", box_xh + box_x * 7, canvasHeight - font_b - box_y, 33);
-                g.drawString("l", box_xh + box_x * 8, canvasHeight - font_b - box_y, 33);
+                g.drawString("a", box_xh, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("s", box_xh + box_x, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("d", box_xh + box_x * 2, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("f", box_xh + box_x * 3, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("g", box_xh + box_x * 4, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("h", box_xh + box_x * 5, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("j", box_xh + box_x * 6, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("k", box_xh + box_x * 7, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("l", box_xh + box_x * 8, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
                 g.fillTriangle(box_xq + box_x * 9, canvasHeight - box_yh - box_y, box_xq * 2 + box_x * 9, canvasHeight - box_yq - box_y, box_xq * 2 + box_x * 9, canvasHeight - box_yq * 2 - box_y); // back
-                g.drawString("M", box_xh + box_x * 10, canvasHeight - font_b - box_y, 33);
+                g.drawString("M", box_xh + box_x * 10, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
                 // The top row holds q..p and the previous triangle.
-                g.drawString("q", box_xh, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("w", box_xh + box_x, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("e", box_xh + box_x * 2, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("r", box_xh + box_x * 3, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("t", box_xh + box_x * 4, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("y", box_xh + box_x * 5, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("u", box_xh + box_x * 6, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("i", box_xh + box_x * 7, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("o", box_xh + box_x * 8, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("p", box_xh + box_x * 9, canvasHeight - font_b - box_y * 2, 33);
+                g.drawString("q", box_xh, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("w", box_xh + box_x, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("e", box_xh + box_x * 2, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("r", box_xh + box_x * 3, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("t", box_xh + box_x * 4, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("y", box_xh + box_x * 5, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("u", box_xh + box_x * 6, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("i", box_xh + box_x * 7, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("o", box_xh + box_x * 8, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("p", box_xh + box_x * 9, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
                 g.fillTriangle(box_xh + box_x * 10, canvasHeight - box_yq * 2 - box_y * 2, box_xq + box_x * 10, canvasHeight - box_yq - box_y * 2, box_xq * 2 + box_x * 10, canvasHeight - box_yq - box_y * 2);
             } else {
                 // Portrait or narrow screens: four rows of height/12, again a third of the screen.
@@ -1013,25 +1012,25 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
                 if (filenum.equals("2")) {
                     g.setColor(0xFFFC00);
                 }
-                g.drawString("t>e", box_xh, canvasHeight - font_b, 33);
+                g.drawString("t>e", box_xh, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
                 g.setColor(0xffffff);
-                g.drawString("_", box_xh + box_x, canvasHeight - font_b, 33);
+                g.drawString("_", box_xh + box_x, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
                 if (filenum.equals("1")) {
                     g.setColor(0xFFFC00);
                 }
-                g.drawString("e>t", box_xh + box_x * 2, canvasHeight - font_b, 33);
+                g.drawString("e>t", box_xh + box_x * 2, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
                 g.setColor(0xffffff);
-                g.drawString("M", box_xh + box_x * 3, canvasHeight - font_b, 33);
-                g.drawString("pqrs", box_xh, canvasHeight - font_b - box_y, 33);
-                g.drawString("tuv", box_xh + box_x, canvasHeight - font_b - box_y, 33);
-                g.drawString("wxyz", box_xh + box_x * 2, canvasHeight - font_b - box_y, 33);
-                g.drawString("ghi", box_xh, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("jkl", box_xh + box_x, canvasHeight - font_b - box_y * 2, 33);
-                g.drawString("mno", box_xh + box_x * 2, canvasHeight - font_b - box_y * 2, 33);
+                g.drawString("M", box_xh + box_x * 3, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("pqrs", box_xh, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("tuv", box_xh + box_x, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("wxyz", box_xh + box_x * 2, canvasHeight - font_b - box_y, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("ghi", box_xh, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("jkl", box_xh + box_x, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("mno", box_xh + box_x * 2, canvasHeight - font_b - box_y * 2, Graphics.HCENTER | Graphics.BOTTOM);
                 g.fillTriangle(box_xq + box_x * 3, canvasHeight - box_yq * 2 - box_y * 2, box_xq * 2 + box_x * 3, canvasHeight - box_yq * 2 - box_y * 2, box_xh + box_x * 3, canvasHeight - box_yq - box_y * 2);
                 g.fillTriangle(box_xq, canvasHeight - box_yh - box_y * 3, box_xq * 2, canvasHeight - box_yq - box_y * 3, box_xq * 2, canvasHeight - box_yq * 2 - box_y * 3); // back
-                g.drawString("abc", box_xh + box_x, canvasHeight - font_b - box_y * 3, 33);
-                g.drawString("def", box_xh + box_x * 2, canvasHeight - font_b - box_y * 3, 33);
+                g.drawString("abc", box_xh + box_x, canvasHeight - font_b - box_y * 3, Graphics.HCENTER | Graphics.BOTTOM);
+                g.drawString("def", box_xh + box_x * 2, canvasHeight - font_b - box_y * 3, Graphics.HCENTER | Graphics.BOTTOM);
                 g.fillTriangle(box_xq + box_x * 3, canvasHeight - box_yq - box_y * 3, box_xq * 2 + box_x * 3, canvasHeight - box_yq - box_y * 3, box_xh + box_x * 3, canvasHeight - box_yq * 2 - box_y * 3);
             }
 
@@ -1052,12 +1051,12 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
         g.drawLine(0, fontHeight + 7, drawWidth, fontHeight + 7);
         g.setFont(searchFont);
         g.setColor(0xffffff);
-        // A query wider than the screen is right-aligned (24 is RIGHT|TOP) so its latest letters
-        // stay visible. Otherwise it is centred (17 is HCENTER|TOP).
+        // A query wider than the screen is right-aligned so its latest letters stay visible.
+        // Otherwise it is centred.
         if (searchFont.stringWidth(query) > drawWidth) {
-            g.drawString(query, drawWidth - 4, 4, 24);
+            g.drawString(query, drawWidth - 4, 4, Graphics.RIGHT | Graphics.TOP);
         } else {
-            g.drawString(query, drawWidth / 2, 4, 17);
+            g.drawString(query, drawWidth / 2, 4, Graphics.HCENTER | Graphics.TOP);
         }
         if (VelvoLio_2.result_font == 0) {
             resultFont = fontSmall;
@@ -2153,9 +2152,9 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
             this.repaint();
             lastKeyChar = "9";
         }
-        // '*' (42), '.' (46) and ',' (44) select filenum "2", as the help text says. Pressing
+        // '*', '.' (46) and ',' (44) select filenum "2", as the help text says. Pressing
         // again while it is active clears the query.
-        if (keyCode == 42 || keyCode == 46 || keyCode == 44) {
+        if (keyCode == KEY_STAR || keyCode == 46 || keyCode == 44) {
             if (filenum.equals("2")) {
                 query = "_";
                 showResult = false;
@@ -2165,8 +2164,8 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
             joker = 0;
             this.repaint();
         }
-        // '#' (35) and newline (10) select filenum "1", with the same toggle rule.
-        if (keyCode == 35 || keyCode == 10) {
+        // '#' and newline (10) select filenum "1", with the same toggle rule.
+        if (keyCode == KEY_POUND || keyCode == 10) {
             if (filenum.equals("1")) {
                 query = "_";
                 showResult = false;
