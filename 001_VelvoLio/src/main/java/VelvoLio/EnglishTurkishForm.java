@@ -241,8 +241,7 @@ public class EnglishTurkishForm extends Form implements CommandListener
 	{
                 if (c.getCommandType() == Command.HELP)
                 {
-                    javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(VelvoLio_2.instance);
-                    display.setCurrent(VelvoLio_2.menuList);
+                    javax.microedition.lcdui.Display.getDisplay(VelvoLio_2.instance).setCurrent(VelvoLio_2.menuList);
                 }
                 if (c.getCommandType() == Command.OK)
                 {

@@ -82,11 +82,7 @@ public class SplashCanvas extends Canvas
         }
         else
         {
-
-            javax.microedition.lcdui.Display display;
-            display = javax.microedition.lcdui.Display.getDisplay(VelvoLio_2.instance);
-
-            display.setCurrent(VelvoLio_2.englishTurkishForm);
+            javax.microedition.lcdui.Display.getDisplay(VelvoLio_2.instance).setCurrent(VelvoLio_2.englishTurkishForm);
         }
     }
 }

@@ -25,9 +25,8 @@ public class VelvoLio_2 extends MIDlet
 
     public void startApp()
     {
-        javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(this);
         // Runs on first start and again on every resume, so the splash screen is shown each time.
-        display.setCurrent(splashCanvas);
+        javax.microedition.lcdui.Display.getDisplay(this).setCurrent(splashCanvas);
     }
 
     public void pauseApp()

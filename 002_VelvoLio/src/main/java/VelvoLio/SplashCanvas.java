@@ -33,8 +33,7 @@ public class SplashCanvas extends Canvas{
            //Her çalışmada önceki değeri de takip ediyoruz.
            if(frameCount>0) {frameCount++;}
            else{                             
-           VelvoLio_2 app = VelvoLio_2.instance;
-           Display.getDisplay(app).setCurrent(VelvoLio_2.homeScreen);
+           Display.getDisplay(VelvoLio_2.instance).setCurrent(VelvoLio_2.homeScreen);
            }
          
            }

@@ -35,8 +35,7 @@ public class VelvoLio_2 extends MIDlet{
 
     public void startApp() {
 
-        final Display disp = Display.getDisplay(this);
-        disp.setCurrent(canvas);
+        Display.getDisplay(this).setCurrent(canvas);
         }
     
 
