@@ -106,7 +106,7 @@ public class DictionaryForm extends Form implements CommandListener {
 			}
 			break;
 		case 'c':
-			sozluk = T4.c;
+			sozluk = EncodedDictionary.entriesC;
 			break;
 		case 'ç':
 			sozluk = WordData.cWordBlock;
@@ -138,24 +138,24 @@ public class DictionaryForm extends Form implements CommandListener {
 			sozluk = WordData.hWordBlock;
 			break;
 		case 'ı':
-			sozluk = T3.i5;
+			sozluk = EncodedDictionary.entriesDotlessI;
 			break;
 		case 'i':
-			sozluk = T3.i;
+			sozluk = EncodedDictionary.entriesI;
 			break;
 		case 'j':
-			sozluk = T4.j;
+			sozluk = EncodedDictionary.entriesJ;
 			break;
 		case 'k':
 			if (w.charAt(1) > 'n') {
-				sozluk = T3.k3;
+				sozluk = EncodedDictionary.entriesKc;
 			} else if (w.charAt(1) > 'd') {
-				sozluk = T3.k2;
+				sozluk = EncodedDictionary.entriesKb;
 			} else {
-				sozluk = T3.k1;
+				sozluk = EncodedDictionary.entriesKa;
 			}
 			if (w.charAt(1) == 'ı') {
-				sozluk = T3.k2;
+				sozluk = EncodedDictionary.entriesKb;
 			}
 			break;
 		case 'l':
@@ -163,31 +163,31 @@ public class DictionaryForm extends Form implements CommandListener {
 			break;
 		case 'm':
 			if (w.charAt(1) > 'h') {
-				sozluk = T4.m2;
+				sozluk = EncodedDictionary.entriesMb;
 			} else {
-				sozluk = T4.m1;
+				sozluk = EncodedDictionary.entriesMa;
 			}
 			break;
 		case 'n':
-			sozluk = T3.n;
+			sozluk = EncodedDictionary.entriesN;
 			break;
 		case 'o':
-			sozluk = T5.o;
+			sozluk = EncodedDictionary.entriesO;
 			break;
 		case 'ö':
-			sozluk = T5.o5;
+			sozluk = EncodedDictionary.entriesOUmlaut;
 			break;
 		case 'p':
-			sozluk = T4.p;
+			sozluk = EncodedDictionary.entriesP;
 			break;
 		case 'r':
-			sozluk = T3.r;
+			sozluk = EncodedDictionary.entriesR;
 			break;
 		case 's':
 			if (w.charAt(1) > 'f') {
-				sozluk = T5.s2;
+				sozluk = EncodedDictionary.entriesSb;
 			} else {
-				sozluk = T5.s1;
+				sozluk = EncodedDictionary.entriesSa;
 			}
 			break;
 		case 'ş':
@@ -195,25 +195,25 @@ public class DictionaryForm extends Form implements CommandListener {
 			break;
 		case 't':
 			if (w.charAt(1) > 'd') {
-				sozluk = T5.t2;
+				sozluk = EncodedDictionary.entriesTb;
 			} else {
-				sozluk = T5.t1;
+				sozluk = EncodedDictionary.entriesTa;
 			}
 			break;
 		case 'u':
-			sozluk = T4.u;
+			sozluk = EncodedDictionary.entriesU;
 			break;
 		case 'ü':
-			sozluk = T5.u5;
+			sozluk = EncodedDictionary.entriesUUmlaut;
 			break;
 		case 'v':
-			sozluk = T4.v;
+			sozluk = EncodedDictionary.entriesV;
 			break;
 		case 'y':
 			if (w.charAt(1) > 'd') {
-				sozluk = T4.y2;
+				sozluk = EncodedDictionary.entriesYb;
 			} else {
-				sozluk = T4.y1;
+				sozluk = EncodedDictionary.entriesYa;
 			}
 			break;
 		case 'z':
