@@ -7,7 +7,7 @@ import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 
-/** Job 2: English > Turkish lookup. */
+/** English > Turkish lookup. */
 public class EnglishTurkishTest {
 
     static EnglishTurkishForm form;

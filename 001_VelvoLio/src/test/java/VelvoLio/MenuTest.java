@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** Job 1: the splash, then the English > Turkish form; job 4: the menu. */
+/** The splash, then the English > Turkish form; the menu. */
 public class MenuTest {
 
     @Test

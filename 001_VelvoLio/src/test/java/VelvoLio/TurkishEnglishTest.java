@@ -6,7 +6,7 @@ import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 
-/** Job 3: Turkish > English lookup. */
+/** Turkish > English lookup. */
 public class TurkishEnglishTest {
 
     static DictionaryForm form;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 8: the second page, next and previous word, backspace and clearing. */
+/** The second page, next and previous word, backspace and clearing. */
 public class EditAndMoveTest {
 
     @Test

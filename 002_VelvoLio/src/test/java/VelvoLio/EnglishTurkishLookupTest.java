@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Job 6: e>t lookup, typed as ASCII key codes or by phone-key multi-tap. */
+/** e>t lookup, typed as ASCII key codes or by phone-key multi-tap. */
 public class EnglishTurkishLookupTest {
 
     @Test
@@ -44,7 +44,7 @@ public class EnglishTurkishLookupTest {
 
         // A query longer than the file's last entry, then a word again. Typed fast, its second s
         // follows other letters, so it is a new letter and no multi-tap step. Staying in one file
-        // keeps the reminder of job 11 away.
+        // keeps the unlicensed reminder away.
         Phone.key('#');
         Phone.type("cupboardsandplates");
         Phone.waitFor("no match", () -> "cupboardsandplates".equals(canvas.headword));

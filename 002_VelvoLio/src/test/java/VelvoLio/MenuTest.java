@@ -13,7 +13,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Job 10: the menu's Settings, About, License, Buy and Exit. */
+/** The menu's Settings, About, License, Buy and Exit. */
 public class MenuTest {
 
     static String title() {

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Alert;
 
 import org.junit.Test;
 
-/** Job 11: the reminder while unlicensed, and job 12: the "_" command. */
+/** The reminder while unlicensed, and the "_" command. */
 public class ReminderTest {
 
     @Test

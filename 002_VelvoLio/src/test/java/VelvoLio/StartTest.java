@@ -11,7 +11,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 5: settings from record store "CSP", the splash, then the dictionary canvas. */
+/** Settings from record store "CSP", the splash, then the dictionary canvas. */
 public class StartTest {
 
     @Test

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
-/** Job 9: the on-screen keypad and the "Word" form. */
+/** The on-screen keypad and the "Word" form. */
 public class TouchTest {
 
     static DictionaryCanvas canvas;

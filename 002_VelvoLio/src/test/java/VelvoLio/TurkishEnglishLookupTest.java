@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 7: t>e lookup, with Turkish first letters from a key pressed twice. */
+/** t>e lookup, with Turkish first letters from a key pressed twice. */
 public class TurkishEnglishLookupTest {
 
     @Test
