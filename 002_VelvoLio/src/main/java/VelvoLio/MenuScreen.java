@@ -136,11 +136,11 @@ public class MenuScreen extends List implements CommandListener {
 		    Display.getDisplay(VelvoLio_2.instance).setCurrent(registerForm);
 		    break;
 
-                case 4:Form projectProperties = new Form("Buy");			//Buy MenuItem
-                    projectProperties.append("Programın ücretini ve satın alma prosedürünü öğrenmek için lütfen www.vendor.example 'u ziyaret edin.");
-                    projectProperties.setCommandListener(this);
-                    projectProperties.addCommand(new Command("Back",Command.BACK,1));
-                    Display.getDisplay(VelvoLio_2.instance).setCurrent(projectProperties);
+                case 4:Form buyForm = new Form("Buy");			//Buy MenuItem
+                    buyForm.append("Programın ücretini ve satın alma prosedürünü öğrenmek için lütfen www.vendor.example 'u ziyaret edin.");
+                    buyForm.setCommandListener(this);
+                    buyForm.addCommand(new Command("Back",Command.BACK,1));
+                    Display.getDisplay(VelvoLio_2.instance).setCurrent(buyForm);
 		    break;                     
 
 	    }			
