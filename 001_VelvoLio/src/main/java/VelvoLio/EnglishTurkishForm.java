@@ -312,8 +312,8 @@ public class EnglishTurkishForm extends Form implements CommandListener
             word = query;
 
             // The table is chosen once, from the first one or two letters. For example, "al..."
-            // uses wordChunkA and "an..." uses wordChunkB, since 'n' > 'm'. A first character with
-            // no case, such as 'x' or a digit, leaves table empty, so the result is "x".
+            // uses WORD_CHUNK_A and "an..." uses WORD_CHUNK_B, since 'n' > 'm'. A first character
+            // with no case, such as 'x' or a digit, leaves table empty, so the result is "x".
             switch (word.charAt(0))
             {
                 case 'a':
