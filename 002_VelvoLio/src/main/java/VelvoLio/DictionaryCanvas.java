@@ -928,8 +928,8 @@ public class DictionaryCanvas extends Canvas implements CommandListener, Runnabl
                 g.drawLine(box_x * 9, canvasHeight - box_y * 3, box_x * 9, canvasHeight);
                 g.drawLine(box_x * 10, canvasHeight - box_y * 3, box_x * 10, canvasHeight);
                 g.drawLine(box_x * 11, canvasHeight - box_y * 3, box_x * 11, canvasHeight);
-                // Each label is centred in its box, font_b above the lower edge. The bottom row holds
-                // z..m, space, the two direction boxes and the next triangle.
+                // Each label is centred in its box, font_b above the lower edge. The bottom row
+                // holds z..m, space, the two direction boxes and the next triangle.
                 g.drawString("z", box_xh, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("x", box_xh + box_x, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
                 g.drawString("c", box_xh + box_x * 2, canvasHeight - font_b, Graphics.HCENTER | Graphics.BOTTOM);
